@@ -1,0 +1,5 @@
+package com.torbevia.mtor3d.spedmb;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

@@ -48,7 +48,7 @@ public class GameSDKADV {
                             (int) (size.height * dp), settings.getGravity()));
                 }
                 banner.setVisibility(View.VISIBLE);
-                Log.i(TAG, "show banner " + settings.getTypeAttachBanner());
+                Log.i(TAG, "show banner");
             }
         }, delay);
     }

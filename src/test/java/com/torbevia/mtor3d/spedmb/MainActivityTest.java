@@ -114,15 +114,21 @@ public class MainActivityTest {
         game.onShowAd("any");
         idle(50000);
         game.onShowInteristitial();
+        idle(50000);
+        game.onShowInteristitial();
+        controller.pause().resume();
+        game.onShowInteristitial();
+        idle(50000);
+        game.onShowInteristitial();
         game.onShowInteristitial();
         idle(50000);
         game.onShowInteristitial();
         idle(50000);
         game.onShowInteristitial();
         idle(0);
-        assertEquals(1, logged("UnityAds: show video"));
-        assertEquals(1, logged("AdColony: show video"));
-        assertEquals(5, logged("GameSDKADV: show interstitial"));
+        assertEquals(2, logged("UnityAds: show video"));
+        assertEquals(2, logged("AdColony: show video"));
+        assertEquals(6, logged("GameSDKADV: show interstitial"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.ad.libad;
 
 /**
- * Stand-in for the ad library's banner attachment: TYPE_CONTENT_VIEW adds it to the activity's
- * content view.
+ * Stand-in for the ad library's banner attachment: TYPE_CONTENT_VIEW, the activity's content view.
  */
 public enum TypeAttachBanner { TYPE_CONTENT_VIEW }

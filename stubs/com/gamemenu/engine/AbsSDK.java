@@ -1,7 +1,7 @@
 package com.gamemenu.engine;
 
 /**
- * The game's calls into the app, from the companion game-menu library (a small replacement).
+ * The game's calls into the app, from the game-menu library (a small replacement).
  */
 public interface AbsSDK {
     void onExit();

@@ -1,7 +1,7 @@
 package com.gamemenu.engine;
 
 /**
- * Small replacement for the companion game-menu library: keeps the callbacks that the game calls.
+ * Small replacement for the game-menu library: keeps the game's callbacks.
  */
 public final class SDK {
     private static AbsSDK sdk;

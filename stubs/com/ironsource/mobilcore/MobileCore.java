@@ -1,7 +1,7 @@
 package com.ironsource.mobilcore;
 
 /**
- * Stand-in for the MobileCore ad service: only the settings' types that the app names.
+ * Stand-in for the MobileCore ad service: the setting types that the app names.
  */
 public final class MobileCore {
     public enum LOG_TYPE { PRODUCTION }

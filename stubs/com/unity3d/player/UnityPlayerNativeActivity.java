@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Stand-in for the Unity engine's activity: a plain Activity whose content is a placeholder where
- * the game would draw.
+ * Stand-in for the Unity engine: a plain Activity showing a placeholder where the game would draw.
  */
 public class UnityPlayerNativeActivity extends Activity {
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static java.util.stream.Collectors.joining;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,8 +55,10 @@ public class MainActivityTest {
         return new Intent(null, Uri.parse(url));
     }
 
-    private static long logged(String line) {
-        return ShadowLog.getLogs().stream().filter(log -> line.equals(log.tag + ": " + log.msg)).count();
+    /** The tags of the log lines whose message matches msg, in order. */
+    private static String logs(String msg) {
+        return ShadowLog.getLogs().stream().filter(log -> log.msg.matches(msg)).map(log -> log.tag)
+                .collect(joining(" "));
     }
 
     @Test
@@ -66,11 +69,9 @@ public class MainActivityTest {
     @Test
     public void onCreateStartsEveryNetworkAndBanner() {
         ViewGroup content = game.findViewById(android.R.id.content);
-        assertEquals(1, logged("GameSDKADV: start YOUR_ADMOB_BANNER_ID"));
-        assertEquals(1, logged("GameSDKADV: start YOUR_MOBILECORE_DEV_HASH"));
-        assertEquals(1, logged("AdColony: init YOUR_ADCOLONY_APP_ID YOUR_ADCOLONY_ZONE_ID"));
-        assertEquals(1, logged("UnityAds: init YOUR_UNITY_ADS_GAME_ID"));
-        assertEquals(1, logged("FlurryAgent: init YOUR_FLURRY_API_KEY"));
+        assertEquals("GameSDKADV GameSDKADV AdColony UnityAds FlurryAgent", logs("start YOUR_ADMOB_BANNER_ID|"
+                + "start YOUR_MOBILECORE_DEV_HASH|init YOUR_ADCOLONY_APP_ID YOUR_ADCOLONY_ZONE_ID|"
+                + "init YOUR_UNITY_ADS_GAME_ID|init YOUR_FLURRY_API_KEY"));
         idle(2900);
         assertEquals(1, content.getChildCount());
         idle(100);
@@ -79,15 +80,15 @@ public class MainActivityTest {
 
     @Test
     public void lifecycleReachesFlurryAndResumeEndsVideo() {
-        assertEquals(1, logged("FlurryAgent: session start"));
+        assertEquals("FlurryAgent", logs("session start"));
         for (int i = 0; i < 3; i++) {
             game.onShowInteristitial();
             controller.pause().resume();
             idle(50000);
         }
-        assertEquals(2, logged("UnityAds: show video"));
+        assertEquals("UnityAds UnityAds", logs("show video"));
         controller.pause().stop();
-        assertEquals(1, logged("FlurryAgent: session end"));
+        assertEquals("FlurryAgent", logs("session end"));
     }
 
     @Test
@@ -126,9 +127,8 @@ public class MainActivityTest {
         idle(50000);
         game.onShowInteristitial();
         idle(0);
-        assertEquals(2, logged("UnityAds: show video"));
-        assertEquals(2, logged("AdColony: show video"));
-        assertEquals(6, logged("GameSDKADV: show interstitial"));
+        assertEquals("GameSDKADV GameSDKADV GameSDKADV UnityAds AdColony GameSDKADV UnityAds GameSDKADV AdColony"
+                + " GameSDKADV", logs("show (video|interstitial)"));
     }
 
     @Test
@@ -138,7 +138,7 @@ public class MainActivityTest {
         game.startActivity(view("market://search?q=pub:aemobile"));
         game.startActivity(view("http://games.mobile.com/"));
         assertNull(shadowOf(game).getNextStartedActivity());
-        assertEquals(2, logged("GameSDKADV: show more games"));
+        assertEquals("GameSDKADV GameSDKADV", logs("show more games"));
         for (Intent other : new Intent[] {view("http://example.org/"), new Intent()}) {
             game.startActivity(other);
             assertSame(other, shadowOf(game).getNextStartedActivity());
@@ -156,7 +156,7 @@ public class MainActivityTest {
     @Test
     public void onShowMoreAsksForMoreGames() {
         game.onShowMore();
-        assertEquals(1, logged("GameSDKADV: show more games"));
+        assertEquals("GameSDKADV", logs("show more games"));
     }
 
     @Test

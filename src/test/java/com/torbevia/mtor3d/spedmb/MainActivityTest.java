@@ -121,8 +121,9 @@ public class MainActivityTest {
         game.onShowInteristitial();
         idle(50000);
         game.onShowInteristitial();
+        idle(49999);
         game.onShowInteristitial();
-        idle(50000);
+        idle(1);
         game.onShowInteristitial();
         idle(50000);
         game.onShowInteristitial();

@@ -71,7 +71,7 @@ public class MainActivity extends UnityPlayerNativeActivity implements AbsSDK {
         }
 
         @Override
-        public com.google.android.gms.ads.AdSize getAdSizeAdmob() {
+        public AdSize getAdSizeAdmob() {
             return AdSize.BANNER;
         }
 
